@@ -47,7 +47,7 @@ public class FultonSleepExtractionSystemClient implements ClientModInitializer {
 	public static class_304 OPEN_STRUCTURE_PANEL_KEY;
 	public static class_304 TOGGLE_DEPLOY_INDICATOR_KEY;
 	/**
-	 * Starts disabled. No code in this class ever sets it.
+	 * Starts disabled. Each press of the toggle key flips it.
 	 */
 	public static boolean DEPLOY_INDICATOR_ENABLED = false;
 
@@ -173,10 +173,9 @@ public class FultonSleepExtractionSystemClient implements ClientModInitializer {
 					ClientPlayNetworking.send(new FultonStructureNetworking.OpenStructurePanelPayload((byte) 0));
 				}
 			}
-			// The toggle key is drained so presses do not build up. DEPLOY_INDICATOR_ENABLED is
-			// not changed here.
+			// Each press flips the wool deploy indicator.
 			while (TOGGLE_DEPLOY_INDICATOR_KEY.method_1436()) {
-				// Presses are consumed without effect
+				DEPLOY_INDICATOR_ENABLED = !DEPLOY_INDICATOR_ENABLED;
 			}
 		});
 

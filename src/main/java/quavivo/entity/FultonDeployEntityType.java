@@ -1,0 +1,9 @@
+package quavivo.entity;
+
+import quavivo.FultonSleepExtractionSystem;
+
+import net.minecraft.class_1299;
+
+public class FultonDeployEntityType {
+	public static final class_1299<?> TYPE = FultonSleepExtractionSystem.entityType("fulton_deploy");
+}

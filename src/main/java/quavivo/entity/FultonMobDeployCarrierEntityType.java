@@ -1,0 +1,9 @@
+package quavivo.entity;
+
+import quavivo.FultonSleepExtractionSystem;
+
+import net.minecraft.class_1299;
+
+public class FultonMobDeployCarrierEntityType {
+	public static final class_1299<?> TYPE = FultonSleepExtractionSystem.entityType("fulton_mob_deploy_carrier");
+}
