@@ -268,8 +268,12 @@ public class FultonSleepExtractionSystemClient implements ClientModInitializer {
 
 			int depth = 0;
 			int start = 0;
+			boolean inString = false;
 			for (int i = 0; i < content.length(); i++) {
 				char c = content.charAt(i);
+				if (c == '\\') i++;
+				else if (c == '"') inString = !inString;
+				else if (inString) continue;
 				if (c == '{') depth++;
 				else if (c == '}') {
 					depth--;
@@ -334,8 +338,12 @@ public class FultonSleepExtractionSystemClient implements ClientModInitializer {
 
 		int depth = 0;
 		int start = 0;
+		boolean inString = false;
 		for (int i = 0; i < content.length(); i++) {
 			char c = content.charAt(i);
+			if (c == '\\') i++;
+			else if (c == '"') inString = !inString;
+			else if (inString) continue;
 			if (c == '{') depth++;
 			else if (c == '}') {
 				depth--;

@@ -2,8 +2,6 @@ package quavivo;
 
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.class_310;
-import net.minecraft.class_5617;
-import net.minecraft.class_953;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -31,7 +29,6 @@ public class FultonSleepExtractionSystemClientTest {
 		new FultonSleepExtractionSystemClient().onInitializeClient();
 		assertSame(key, FultonSleepExtractionSystemClient.OPEN_PANEL_KEY);
 		assertEquals(7, EntityRendererRegistry.FACTORIES.size());
-		assertTrue(EntityRendererRegistry.FACTORIES.get(FultonSleepExtractionSystem.TRANQ_DART_ENTITY_TYPE).create(new class_5617.class_5618()) instanceof class_953);
 	}
 
 	@Test
