@@ -97,8 +97,8 @@ public class FultonSleepExtractionSystemClient implements ClientModInitializer {
 				class_310 client = context.client();
 				// If the screen is already open, its list is refreshed in place instead of
 				// replacing it and losing its state.
-				if (client.field_1755 instanceof CapturedMobsScreen) {
-					((CapturedMobsScreen) client.field_1755).refreshList();
+				if (client.field_1755 instanceof CapturedMobsScreen screen) {
+					screen.refreshList();
 				} else {
 					client.method_1507(new CapturedMobsScreen());
 				}
