@@ -1,6 +1,8 @@
 // Stand-in for Minecraft: Screen.
 package net.minecraft;
 
+import org.lwjgl.glfw.GLFW;
+
 public abstract class class_437 {
 	protected final class_2561 field_22785;
 	protected class_310 field_22787;
@@ -18,7 +20,7 @@ public abstract class class_437 {
 	public abstract void method_25394(class_332 context, int mouseX, int mouseY, float delta);
 
 	public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-		if (keyCode == 256) {
+		if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
 			method_25419();
 			return true;
 		}
